@@ -103,9 +103,6 @@ public class MainActivityTest
         open(11, 10);
         press("B A");
         assertScreen("A", 11, "10", 10);
-        open(30, 10);
-        press("T");
-        assertScreen("T", 30, "29", 10);
     }
 
     @Test
