@@ -142,11 +142,15 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // A leading zero is never added. Pressing 0 on an empty number does nothing, and
-                // the display keeps showing "0".
+                // A leading zero is never added. Pressing 0 on an empty number, or on the "too
+                // large" marker, which it clears, leaves the display showing "0".
+                deleteTooLarge();
                 if (numberFrom.length() > 0)
                 {
                     addCharToNumberFrom("0");
+                } else
+                {
+                    display();
                 }
             }
         });

@@ -71,10 +71,10 @@ public class NumericSystemsConverter {
         }
 
         // delete zeros from the left
-        while (conv.startsWith("0"))
+        while (conv.length() > 1 && conv.startsWith("0"))
         {
-            // The unused slots leave leading zeros. An input of "0" loses every digit here and
-            // returns "".
+            // The unused slots leave leading zeros. The last digit stays, so an input of "0"
+            // returns "0".
             conv = conv.substring(1, conv.length());
         }
 

@@ -13,5 +13,6 @@ public class NumericSystemsConverterTest
         assertEquals("1FF", converter.convertNumber("777", 8, 16));
         assertEquals("33", converter.convertNumber("15", 10, 4));
         assertEquals("", converter.convertNumber("", 2, 4));
+        assertEquals("0", converter.convertNumber("0", 16, 2));
     }
 }
