@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity
     Button ButtonDEL;
     Button ButtonDownFromNS;
     Button ButtonUpFromNS;
-    Button ButtonDowmToNS;
+    Button ButtonDownToNS;
     Button ButtonUpToNS;
     Button ButtonCLC;
     Button ButtonDEC;
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity
         ButtonDEL = findViewById(R.id.buttonDEL);
         ButtonDownFromNS = findViewById(R.id.buttonDownFromNS);
         ButtonUpFromNS = findViewById(R.id.buttonUpFromNS);
-        ButtonDowmToNS = findViewById(R.id.buttonDownToNS);
+        ButtonDownToNS = findViewById(R.id.buttonDownToNS);
         ButtonUpToNS = findViewById(R.id.buttonUpToNS);
         ButtonCLC = findViewById(R.id.buttonCLC);
         ButtonDEC = findViewById(R.id.buttonDEC);
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         });
-        ButtonDowmToNS.setOnClickListener(new View.OnClickListener()
+        ButtonDownToNS.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -620,7 +620,7 @@ public class MainActivity extends AppCompatActivity
         ButtonDEL.setTextSize(DSOBT+extraSize-3);
         ButtonDownFromNS.setTextSize(DSOBT+extraSize-2);
         ButtonUpFromNS.setTextSize(DSOBT+extraSize-2);
-        ButtonDowmToNS.setTextSize(DSOBT+extraSize-2);
+        ButtonDownToNS.setTextSize(DSOBT+extraSize-2);
         ButtonUpToNS.setTextSize(DSOBT+extraSize-2);
         ButtonCLC.setTextSize(DSOBT+extraSize-3);
         ButtonDEC.setTextSize(DSOBT+extraSize-3);
