@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity
         TextToNS.setText(String.valueOf(toNS));
     }
 
-    private void addCharToNumberFrom(String i)
+    private void addCharToNumberFrom(String digit)
     {
         // Clearing the "too large" marker first means the next digit starts a new number instead
         // of being appended to the marker text.
@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity
         // the next key press replaces both sides with "too large".
         if (numberFrom.length() <= 85)
         {
-            numberFrom = numberFrom + i;
+            numberFrom = numberFrom + digit;
             numberTo = converter.convertNumber(numberFrom, fromNS, toNS);
         } else
         {
@@ -763,14 +763,14 @@ public class MainActivity extends AppCompatActivity
         toNS = tempNS;
     }
 
-    private void changeFromNS(int curI, int nextI)
+    private void changeFromNS(int currentBase, int nextBase)
     {
-        numberFrom = converter.convertNumber(numberFrom, curI, nextI);
+        numberFrom = converter.convertNumber(numberFrom, currentBase, nextBase);
     }
 
-    private void changeToNS(int curI, int nextI)
+    private void changeToNS(int currentBase, int nextBase)
     {
-        numberTo = converter.convertNumber(numberTo, curI, nextI);
+        numberTo = converter.convertNumber(numberTo, currentBase, nextBase);
     }
 
     private void setSize()
