@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //admob
-        myAdView = (AdView) findViewById(R.id.adView);
+        myAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         myAdView.loadAd(adRequest);
         //initialization buttons/textView and setting size
@@ -570,8 +570,8 @@ public class MainActivity extends AppCompatActivity
         // Dividing the pixel counts by dpi gives inches per side, and the diagonal follows by
         // Pythagoras. For example, 1080x1920 at 420 dpi gives 2.57 and 4.57 inches; the root of
         // 6.61 + 20.90 is 5.25, which is returned as 6.25.
-        double x = Math.pow((double) width / (double) dm.xdpi, 2);
-        double y = Math.pow((double) height / (double) dm.ydpi, 2);
+        double x = Math.pow((double) width / dm.xdpi, 2);
+        double y = Math.pow((double) height / dm.ydpi, 2);
 
         double screenInches = Math.sqrt(x+y);
         return screenInches+1;
