@@ -94,14 +94,13 @@ public class NumericSystemsConverter {
         String[] convert = explodeNumber(number);
         convert = replaceLettersToNumbers(convert);
         int n = convert.length;
-        BigInteger conv = BigInteger.valueOf(0);
-        BigInteger tmpBigInt = BigInteger.valueOf(0);
-        BigInteger integer = BigInteger.valueOf(0);
+        BigInteger conv = BigInteger.ZERO;
+        BigInteger tmpBigInt = BigInteger.ZERO;
+        BigInteger integer = BigInteger.ZERO;
 
         for (int i = 0; i < n; i++)
         {
-            tmpBigInt = BigInteger.valueOf(base);
-            tmpBigInt = tmpBigInt.pow(i);
+            tmpBigInt = BigInteger.valueOf(base).pow(i);
             // Indexing from the right gives each digit the weight base^i. Any element that is
             // still not numeric makes Long.parseLong throw NumberFormatException.
             integer = BigInteger.valueOf(Long.parseLong(convert[n - i - 1]));
