@@ -95,16 +95,16 @@ public class NumericSystemsConverter {
         convert = replaceLettersToNumbers(convert);
         int n = convert.length;
         BigInteger conv = BigInteger.ZERO;
-        BigInteger tmpBigInt = BigInteger.ZERO;
-        BigInteger integer = BigInteger.ZERO;
+        BigInteger weight = BigInteger.ZERO;
+        BigInteger digit = BigInteger.ZERO;
 
         for (int i = 0; i < n; i++)
         {
-            tmpBigInt = BigInteger.valueOf(base).pow(i);
+            weight = BigInteger.valueOf(base).pow(i);
             // Indexing from the right gives each digit the weight base^i. Any element that is
             // still not numeric makes Long.parseLong throw NumberFormatException.
-            integer = BigInteger.valueOf(Long.parseLong(convert[n - i - 1]));
-            conv = conv.add(tmpBigInt.multiply(integer));
+            digit = BigInteger.valueOf(Long.parseLong(convert[n - i - 1]));
+            conv = conv.add(weight.multiply(digit));
         }
 
         return String.valueOf(conv);
